@@ -110,7 +110,7 @@ public class SpaceCraftsCollection {
 
         c = new SpaceCraft();
         c.setName("NTS");
-        c.setSDes("“he Online Website in Pakistan that is Providing National Testing services...");
+        c.setSDes("The Online Website in Pakistan that is Providing National Testing services...");
         c.setlDes("The Online Website in Pakistan that is Providing National Testing services " +
                 "NTS Test Announcements Dates and Schedule and Answer Key and Result as well. That " +
                 "Conducts the Written Test for Admission Scholarships and Jobs.");
