@@ -6,14 +6,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.ixterix.hp.masterdetailrecyclerview.mDetail.DetailActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Starts the app as a user does: the launcher entry of the manifest, then a tap on a row. */
+/** Starts the app as a user does (the launcher entry of the manifest, then a tap on a row), and reads its dialogs. */
 public class AppStart {
 
     public static Intent launchIntent() {
@@ -37,5 +39,9 @@ public class AppStart {
         row(main, position).itemView.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(DetailActivity.class, next).setup();
+    }
+
+    public static String dialogText(int id) {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
     }
 }

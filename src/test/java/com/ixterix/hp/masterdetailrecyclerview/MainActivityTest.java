@@ -16,7 +16,6 @@ import com.ixterix.hp.masterdetailrecyclerview.mDetail.DetailActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -52,15 +51,11 @@ public class MainActivityTest {
     public void longPressingARowShowsItsLongDescriptionUnderItsName() {
         MainActivity main = AppStart.launch();
         assertTrue(AppStart.row(main, 3).itemView.performLongClick());
-        assertEquals(sites.get(3).getName(), dialogText(android.support.v7.appcompat.R.id.alertTitle));
-        assertEquals(sites.get(3).getlDes(), dialogText(android.R.id.message));
+        assertEquals(sites.get(3).getName(), AppStart.dialogText(android.support.v7.appcompat.R.id.alertTitle));
+        assertEquals(sites.get(3).getlDes(), AppStart.dialogText(android.R.id.message));
     }
 
     private static String text(RecyclerView.ViewHolder row, int id) {
         return ((TextView) row.itemView.findViewById(id)).getText().toString();
-    }
-
-    static String dialogText(int id) {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
     }
 }

@@ -66,11 +66,6 @@ public class DetailActivityTest {
         return ((TextView) text).getText().toString();
     }
 
-    private static String dialogTitle() {
-        View title = ShadowDialog.getLatestDialog().findViewById(android.support.v7.appcompat.R.id.alertTitle);
-        return ((TextView) title).getText().toString();
-    }
-
     private static WebResourceRequest request(String url) {
         return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
                 new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> Uri.parse(url));
@@ -101,13 +96,13 @@ public class DetailActivityTest {
     @Test
     public void offlineOrAnotherNetworkShowsTheExitDialog() {
         DetailActivity detail = open(ConnectivityManager.TYPE_ETHERNET).get();
-        assertEquals("No Internet Connection", dialogTitle());
+        assertEquals("No Internet Connection", AppStart.dialogText(android.support.v7.appcompat.R.id.alertTitle));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(detail.isFinishing());
 
         ActivityController<DetailActivity> offline = open(null);
-        assertEquals("No Internet Connection", dialogTitle());
+        assertEquals("No Internet Connection", AppStart.dialogText(android.support.v7.appcompat.R.id.alertTitle));
         offline.saveInstanceState(new Bundle());
         offline.get().onBackPressed();
         assertTrue(offline.get().isFinishing());
