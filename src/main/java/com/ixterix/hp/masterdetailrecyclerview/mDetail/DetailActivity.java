@@ -132,6 +132,7 @@ public class DetailActivity extends AppCompatActivity {
     //Saving Webview State
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // This null check keeps a save after an offline start from failing.
         if (mywebView != null) mywebView.saveState(outState);
     }
@@ -204,16 +205,16 @@ public class DetailActivity extends AppCompatActivity {
         //for below api 24 Handling Links
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // The URL is requested here before the scheme test. Returning true tells the WebView
-            // not to handle the navigation a second time.
-            view.loadUrl(url);
+            // Only web links are loaded, here in the app. Returning true tells the WebView not to
+            // handle the navigation itself, so other schemes stay blocked.
             if (url.startsWith("http") || url.startsWith("https")) {
+                view.loadUrl(url);
                 return true;
             } else {
                 mywebView.stopLoading();
                 mywebView.goBack();
                 Toast.makeText(DetailActivity.this, "Unknown Link", Toast.LENGTH_SHORT).show();
-                return false;
+                return true;
             }
         }
         //for api>=24 Handling Links
@@ -221,14 +222,14 @@ public class DetailActivity extends AppCompatActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
-            view.loadUrl(url);
             if (url.startsWith("http") || url.startsWith("https")) {
+                view.loadUrl(url);
                 return true;
             } else {
                 mywebView.stopLoading();
                 mywebView.goBack();
                 Toast.makeText(DetailActivity.this, "Unknown Link", Toast.LENGTH_SHORT).show();
-                return false;
+                return true;
             }
 
         }

@@ -109,16 +109,19 @@ public class DetailActivityTest {
     }
 
     @Test
-    public void webLinksStayInTheWebViewAndOtherSchemesGoBack() {
+    public void webLinksStayInTheWebViewAndOtherSchemesAreBlockedAndGoBack() {
         WebView web = open(ConnectivityManager.TYPE_WIFI).get().findViewById(R.id.webView);
         WebViewClient client = shadowOf(web).getWebViewClient();
         follow(web, "https://a.example/");
         assertTrue(client.shouldOverrideUrlLoading(web, request("http://b.example/")));
         assertEquals("http://b.example/", web.getUrl());
         shadowOf(web).pushEntryToHistory("http://b.example/");
-        assertFalse(client.shouldOverrideUrlLoading(web, request("mailto:someone@a.example")));
+        assertTrue(client.shouldOverrideUrlLoading(web, request("mailto:someone@a.example")));
         assertEquals("Unknown Link", ShadowToast.getTextOfLatestToast());
         assertEquals("https://a.example/", web.getUrl());
+        assertTrue(client.shouldOverrideUrlLoading(web, "market://details?id=a"));
+        assertEquals(LINK, web.getUrl());
+        assertEquals("http://b.example/", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
