@@ -56,12 +56,12 @@ public class DetailActivity extends AppCompatActivity {
             //AdMob SDK initializing
             MobileAds.initialize(this,getString(R.string.admob_application_id));
             //Load Ad into Banner view
-            madView = (AdView)findViewById(R.id.adView2);
+            madView = findViewById(R.id.adView2);
             AdRequest request = new AdRequest.Builder().build();
             madView.loadAd(request);
 
-            mywebView = (WebView) findViewById(R.id.webView);
-            pbar = (ProgressBar)findViewById(R.id.progressBar1);
+            mywebView = findViewById(R.id.webView);
+            pbar = findViewById(R.id.progressBar1);
             mywebView.getSettings().setJavaScriptEnabled(true);
             mywebView.getSettings().setBuiltInZoomControls(true);
 
